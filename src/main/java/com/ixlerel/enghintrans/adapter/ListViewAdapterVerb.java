@@ -178,7 +178,7 @@ public class ListViewAdapterVerb extends BaseAdapter {
                 .setPositiveButton(mContext.getString(R.string.string_yes_bn), new DialogInterface.OnClickListener() {
                     public void onClick(final DialogInterface dialog, int id) {
 
-                        long statusListAdded = dbHelper.insertShortList(arrayObjectlist.get(position).getWord().toString(), arrayObjectlist.get(position).getMeaning().toString());
+                        long statusListAdded = dbHelper.insertShortList(arrayObjectlist.get(position).getMeaning().toString(), arrayObjectlist.get(position).getWord().toString());
                         if (statusListAdded != -1) {
                             Toast.makeText(mContext, "Successfully Added favorite list", Toast.LENGTH_SHORT).show();
                             prefManager.setMemory(4);
