@@ -39,6 +39,8 @@ public class MainActivity extends FragmentActivity {
             show(new ContentFragmentList());
         } else if (id == R.id.menu_favorite) {
             show(new ContentFragmentListSort());
+        } else if (id == R.id.menu_dictionary) {
+            show(new ContentFragmentDic());
         } else if (id == R.id.menu_history) {
             show(new ContentFragmentHistoryDic());
         } else {

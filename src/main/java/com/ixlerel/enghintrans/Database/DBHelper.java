@@ -163,6 +163,7 @@ public class DBHelper extends DbObject {
                 words[in] = cursor.getString(cursor.getColumnIndex(WORD));
                 in++;
             }
+            words = removeDub(words);
             Arrays.sort(words, new comp());
             return words;
         } else {
@@ -234,7 +235,7 @@ public class DBHelper extends DbObject {
     public long updateBookmark(String word) {
         ContentValues contentValues = new ContentValues();
         contentValues.put(BOOKMARK, "1");
-        long isSuccess = getDbConnection().update(TABLE_NAME_DIC, contentValues, _ID + "=1", null);
+        long isSuccess = getDbConnection().update(TABLE_NAME_DIC, contentValues, WORD + " = ?", new String[]{word});
         return isSuccess;
     }
 }
