@@ -39,8 +39,7 @@ public class ActivityListviewByCharTest {
         row(list, 0).findViewById(R.id.imageViewSay).performClick();
         assertEquals("How much is the ticket?", spoken());
         row(list, 0).findViewById(R.id.imageViewShare).performClick();
-        Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("How much is the ticket?\nटिकट कितने का है?", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("How much is the ticket?\nटिकट कितने का है?", shared(screen));
 
         row(list, 0).performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
@@ -69,8 +68,7 @@ public class ActivityListviewByCharTest {
     @Test
     public void verbsOfACategoryWithTheirFormsLandInFavouritesTheRightWayRound() {
         MainActivity main = start();
-        shadowOf(main).clickMenuItem(R.id.menu_verb);
-        idle();
+        open(main, R.id.menu_verb);
         ActivityListviewByChar screen = tapCell(main, 1, ActivityListViewByCharVerb.class);
         ListView list = (ListView) screen.findViewById(R.id.listView);
         assertEquals(3, list.getAdapter().getCount());
@@ -83,8 +81,7 @@ public class ActivityListviewByCharTest {
         row(list, 0).findViewById(R.id.imageViewSay).performClick();
         assertEquals("drive", spoken());
         row(list, 0).findViewById(R.id.imageViewShare).performClick();
-        Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("drive\nचलाना", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("drive\nचलाना", shared(screen));
         row(list, 0).performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals("Successfully Added favorite list", ShadowToast.getTextOfLatestToast());

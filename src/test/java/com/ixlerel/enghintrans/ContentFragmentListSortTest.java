@@ -39,8 +39,7 @@ public class ContentFragmentListSortTest {
         assertEquals("message/rfc822", email.getType());
         assertEquals("I am hungry.\nमुझे भूख लगी है।", email.getStringExtra(Intent.EXTRA_TEXT));
         row.findViewById(R.id.imageViewShare).performClick();
-        Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("I am hungry.\nमुझे भूख लगी है।", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("I am hungry.\nमुझे भूख लगी है।", shared(main));
         row.findViewById(R.id.imageViewCopy).performClick();
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("I am hungry.\nमुझे भूख लगी है।", clipboard.getPrimaryClip().getItemAt(0).getText().toString());

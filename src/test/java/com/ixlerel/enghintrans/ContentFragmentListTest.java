@@ -2,9 +2,7 @@ package com.ixlerel.enghintrans;
 
 import static com.ixlerel.enghintrans.Screens.*;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -28,8 +26,7 @@ public class ContentFragmentListTest {
         row(list, 1).findViewById(R.id.imageViewSay).performClick();
         assertEquals("Please speak slowly.", spoken());
         row(list, 1).findViewById(R.id.imageViewShare).performClick();
-        Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("Please speak slowly.\nकृपया धीरे बोलिए।", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Please speak slowly.\nकृपया धीरे बोलिए।", shared(main));
 
         // the clear (x) icon at the right end of the search box
         filterText.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, filterText.getWidth() - 1, 1, 0));

@@ -3,6 +3,7 @@ package com.ixlerel.enghintrans;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
@@ -42,6 +43,12 @@ class Screens {
         idle();
         ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
         idle();
+    }
+
+    // The text that the share chooser, the last activity started, offers
+    static String shared(Activity activity) {
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
     }
 
     static String spoken() {
