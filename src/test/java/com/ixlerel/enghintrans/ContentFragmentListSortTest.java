@@ -47,6 +47,8 @@ public class ContentFragmentListSortTest {
         row.findViewById(R.id.imageViewShotList).performClick();
         assertEquals(main.getString(R.string.string_deleted_dialog), ShadowToast.getTextOfLatestToast());
         assertEquals(0, list.getAdapter().getCount());
+        search(main, "");
+        assertEquals(1, list.getAdapter().getCount());
         assertEquals(1, dbHelper.getAllSortList().size());
         assertEquals("Good morning.", dbHelper.getAllSortList().get(0).getSentence());
     }
