@@ -46,8 +46,6 @@ public class ContentFragmentList extends Fragment{
         init(rootView);
         DBHelper = new DBHelper(mContext);
 
-        prefManager.getCatagory().toString();
-
         arraylist = DBHelper.getAllCharacters("ss");
 
 
@@ -85,9 +83,9 @@ public class ContentFragmentList extends Fragment{
 
         // cancel button code start
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            this.x = (Drawable) ContextCompat.getDrawable(mContext, R.mipmap.clear);
+            this.x = ContextCompat.getDrawable(mContext, R.mipmap.clear);
         }else {
-            this.x = (Drawable) getResources().getDrawable(R.mipmap.clear);
+            this.x = getResources().getDrawable(R.mipmap.clear);
         }
 
         x.setBounds(0, 0, x.getIntrinsicWidth(), x

@@ -81,9 +81,9 @@ public class ContentFragmentListSort extends Fragment{
 
         // cancel button code start
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            this.x = (Drawable) ContextCompat.getDrawable(mContext, R.mipmap.clear);
+            this.x = ContextCompat.getDrawable(mContext, R.mipmap.clear);
         }else {
-            this.x = (Drawable) getResources().getDrawable(R.mipmap.clear);
+            this.x = getResources().getDrawable(R.mipmap.clear);
         }
 
         x.setBounds(0, 0, x.getIntrinsicWidth(), x.getIntrinsicHeight());

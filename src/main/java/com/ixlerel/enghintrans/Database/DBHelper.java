@@ -145,8 +145,7 @@ public class DBHelper extends DbObject {
         contentValues.put(CATEGORY, " ");
         contentValues.put(SENTENCE, sent);
         contentValues.put(MEANING, mean);
-        long isSuccess = getDbConnection().insert(TABLE_SORTLIST, null, contentValues);
-        return isSuccess;
+        return getDbConnection().insert(TABLE_SORTLIST, null, contentValues);
     }
 
     public void deleteShortlist(int item) {
@@ -208,7 +207,7 @@ public class DBHelper extends DbObject {
         values.put(WORD, model.getWord());
         values.put(MEANING, model.getMeaning());
         values.put(POS, model.getPos());
-        long isSuccess=getDbConnection().insert(HISTORY_TBL_DIC,null,values);
+        getDbConnection().insert(HISTORY_TBL_DIC,null,values);
     }
 
     public ArrayList<DataModelDic> getAllHistoryDic(){
@@ -235,7 +234,6 @@ public class DBHelper extends DbObject {
     public long updateBookmark(String word) {
         ContentValues contentValues = new ContentValues();
         contentValues.put(BOOKMARK, "1");
-        long isSuccess = getDbConnection().update(TABLE_NAME_DIC, contentValues, WORD + " = ?", new String[]{word});
-        return isSuccess;
+        return getDbConnection().update(TABLE_NAME_DIC, contentValues, WORD + " = ?", new String[]{word});
     }
 }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 public class PrefManager {
     SharedPreferences pref;
     Context _context;
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     // Shared pref file name
     private static final String PREF_NAME = "mypreferences";
     private static final String KEY_VERSION = "version";
