@@ -27,7 +27,7 @@ import java.util.Locale;
 
 public class ContentFragmentList extends Fragment{
     Context mContext;
-    private DBHelper DBHelper;
+    private DBHelper dbHelper;
     PrefManager prefManager;
     private ArrayAdapter<String> listAdapter;
     private EditText filterText;
@@ -44,9 +44,9 @@ public class ContentFragmentList extends Fragment{
         mContext = getActivity();
         prefManager = new PrefManager(mContext);
         init(rootView);
-        DBHelper = new DBHelper(mContext);
+        dbHelper = new DBHelper(mContext);
 
-        arraylist = DBHelper.getAllCharacters("ss");
+        arraylist = dbHelper.getAllCharacters("ss");
 
 
         adapterSearch = new ListViewAdapterAll(mContext, arraylist);

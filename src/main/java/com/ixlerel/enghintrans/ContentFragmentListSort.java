@@ -27,7 +27,7 @@ import java.util.Locale;
 
 public class ContentFragmentListSort extends Fragment{
     Context mContext;
-    private DBHelper DBHelper;
+    private DBHelper dbHelper;
     PrefManager prefManager;
     private ArrayAdapter<String> listAdapter;
     private EditText filterText;
@@ -42,11 +42,11 @@ public class ContentFragmentListSort extends Fragment{
         mContext = getActivity();
         prefManager = new PrefManager(mContext);
         init(rootView);
-        DBHelper = new DBHelper(mContext);
+        dbHelper = new DBHelper(mContext);
 
 
 
-        arraylist = DBHelper.getAllSortList();
+        arraylist = dbHelper.getAllSortList();
         adapterSearch = new ListViewAdapterSort(mContext, arraylist);
 
         ListView listView =(ListView) rootView.findViewById(R.id.listView);

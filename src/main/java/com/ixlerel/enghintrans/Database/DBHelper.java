@@ -163,14 +163,14 @@ public class DBHelper extends DbObject {
                 in++;
             }
             words = removeDub(words);
-            Arrays.sort(words, new comp());
+            Arrays.sort(words, new LengthComparator());
             return words;
         } else {
             return new String[0];
         }
     }
 
-    class comp implements Comparator<String> {
+    class LengthComparator implements Comparator<String> {
         @Override
         public int compare(String s1, String s2) {
             return Integer.compare(s1.length(), s2.length());

@@ -27,9 +27,9 @@ public class DataModel {
         this.meaning = meaning;
     }
 
-    public DataModel(String sentence_meaning, String sentence_meaning2, String sentence, String imgLocation, boolean tf) {
-        this.meaning = sentence_meaning;
-        this.category = sentence_meaning2;
+    public DataModel(String meaning, String category, String sentence, String imgLocation, boolean tf) {
+        this.meaning = meaning;
+        this.category = category;
         this.sentence = sentence;
         this.imgLocation = imgLocation;
         this.tf = tf;

@@ -63,8 +63,8 @@ public class PrefManager {
 
     //----------------------------------//
 
-    public void setMemory(int tf) {
-        editor.putInt(KEY_MEMORY, tf);
+    public void setMemory(int memory) {
+        editor.putInt(KEY_MEMORY, memory);
         editor.commit();
     }
 
@@ -74,8 +74,8 @@ public class PrefManager {
 
     //----------------------------------//
 
-    public void setCounter(int tf) {
-        editor.putInt(KEY_COUNTER, tf);
+    public void setCounter(int counter) {
+        editor.putInt(KEY_COUNTER, counter);
         editor.commit();
     }
 
@@ -85,8 +85,8 @@ public class PrefManager {
 
     //----------------------------------//
 
-    public void setHCounter(int tf) {
-        editor.putInt(KEY_H_COUNTER, tf);
+    public void setHCounter(int hCounter) {
+        editor.putInt(KEY_H_COUNTER, hCounter);
         editor.commit();
     }
 
@@ -107,8 +107,8 @@ public class PrefManager {
 
     //----------------------------------//
 
-    public void setCatagory(String tf) {
-        editor.putString(KEY_CATAGORY, tf);
+    public void setCatagory(String catagory) {
+        editor.putString(KEY_CATAGORY, catagory);
         editor.commit();
     }
 

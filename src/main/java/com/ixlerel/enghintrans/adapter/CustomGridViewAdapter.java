@@ -27,10 +27,10 @@ public class CustomGridViewAdapter extends BaseAdapter {
     FragmentTransaction fragmentTransaction;
     PrefManager prefManager;
 
-    public CustomGridViewAdapter(Context c, ArrayList<DataModel> movies, FragmentTransaction fragmentTransaction) {
+    public CustomGridViewAdapter(Context c, ArrayList<DataModel> indexList, FragmentTransaction fragmentTransaction) {
         this.mContext = c;
-        this.indexList = movies;
-        this.filterList = movies;
+        this.indexList = indexList;
+        this.filterList = indexList;
         db = new DBHelper(mContext);
         this.fragmentTransaction = fragmentTransaction;
         prefManager = new PrefManager(mContext);

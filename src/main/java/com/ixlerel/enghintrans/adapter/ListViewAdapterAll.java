@@ -32,12 +32,12 @@ public class ListViewAdapterAll extends BaseAdapter {
     private PrefManager prefManager;
     DBHelper dbHelper;
 
-    public ListViewAdapterAll(Context context, List<DataModel> countryNamesalllist) {
+    public ListViewAdapterAll(Context context, List<DataModel> arrayObjectlist) {
         mContext = context;
-        this.arrayObjectlist = countryNamesalllist;
+        this.arrayObjectlist = arrayObjectlist;
         inflater = LayoutInflater.from(context);
         this.arraylist = new ArrayList<DataModel>();
-        this.arraylist.addAll(countryNamesalllist);
+        this.arraylist.addAll(arrayObjectlist);
         listViewAdapter = this;
         textToVoice = new TextToVoice();
         prefManager = new PrefManager(mContext);
